@@ -1,0 +1,184 @@
+package app.ui.dropdown;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.accessibility.AccessibilityManager;
+import android.widget.Filterable;
+import android.widget.ListAdapter;
+
+import b.b.h.k0;
+
+import app.ui.theme.ThemeOverlayWrapper;
+
+import com.alnolin.ixvedex.R;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.Locale;
+
+/**
+ * Text field whose dropdown can open without typing and, inside a TextInputLayout, widens to fit
+ * its widest list item.
+ */
+public class DropdownAutoCompleteTextView extends b.b.h.d {
+   public final k0 listPopup;
+   public final AccessibilityManager accessibilityManager;
+   public final Rect paddingRect = new Rect();
+
+   public DropdownAutoCompleteTextView(Context context, AttributeSet attrs) {
+      super(ThemeOverlayWrapper.wrapWithThemeOverlay(context, attrs, R.attr.autoCompleteTextViewStyle,0), attrs, R.attr.autoCompleteTextViewStyle);
+      Context themedContext = this.getContext();
+      TypedArray attributes = c.e.a.a.q.j.d(themedContext, attrs, c.e.a.a.b_2.j, R.attr.autoCompleteTextViewStyle,R.style.Widget_AppCompat_AutoCompleteTextView);
+      // Attribute index 0 present and equal to 0 removes the key listener, so the text can't be
+      // typed while the dropdown still works.
+      if (attributes.hasValue(0) && attributes.getInt(0, 0) == 0) {
+         this.setKeyListener(null);
+      }
+
+      // Can be null; showDropDown checks for that before use.
+      this.accessibilityManager = (AccessibilityManager)themedContext.getSystemService("accessibility");
+      this.listPopup = new k0(themedContext,null,R.attr.listPopupWindowStyle, 0);
+      this.listPopup.s(true);
+      this.listPopup.q = this;
+      // Mode 2 is PopupWindow.INPUT_METHOD_NOT_NEEDED, so the popup may extend over the soft
+      // keyboard.
+      this.listPopup.A.setInputMethodMode(2);
+      this.listPopup.o(this.getAdapter());
+      this.listPopup.r = new DropdownItemListener(this);
+      // Recycled only after its last read above; it must not be read afterwards.
+      attributes.recycle();
+   }
+
+   // replaces the text with the selected item without filtering
+   public static void setTextFromSelection(DropdownAutoCompleteTextView view, Object selectedItem) {
+      view.setText(view.convertSelectionToString(selectedItem), false);
+   }
+
+   @Override
+   public CharSequence getHint() {
+      TextInputLayout layout = this.findTextInputLayout();
+      // When the layout's B flag is set, the hint comes from the layout, not this view.
+      return layout != null && layout.B ? layout.getHint() : super.getHint();
+   }
+
+   @Override
+   public void onAttachedToWindow() {
+      super.onAttachedToWindow();
+      TextInputLayout layout = this.findTextInputLayout();
+      // Compared in Locale.ENGLISH so locale case rules, such as Turkish dotted i, can't break the
+      // match.
+      if (layout != null && layout.B && super.getHint() == null && Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu")) {
+         this.setHint("");
+      }
+
+   }
+
+   @Override
+   public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+      super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+      // -2147483648 is MeasureSpec.AT_MOST; exact and unspecified widths keep the superclass
+      // measurement.
+      if (MeasureSpec.getMode(widthMeasureSpec) == -2147483648) {
+         int measuredWidth = this.getMeasuredWidth();
+         ListAdapter adapter = this.getAdapter();
+         TextInputLayout layout = this.findTextInputLayout();
+         int contentWidth = 0;
+         if (adapter != null && layout != null) {
+            // Mode 0 is UNSPECIFIED, so each item reports its natural width.
+            int itemWidthSpec = MeasureSpec.makeMeasureSpec(this.getMeasuredWidth(), 0);
+            int itemHeightSpec = MeasureSpec.makeMeasureSpec(this.getMeasuredHeight(), 0);
+            k0 popup = this.listPopup;
+            int selected;
+            if (popup.a() == false) {
+               selected = -1;
+            } else {
+               selected = popup.d.getSelectedItemPosition();
+            }
+
+            // measure up to 15 items around the selection to find the widest one
+            selected = Math.max(0, selected);
+            int end = Math.min(adapter.getCount(), selected + 15);
+            int start = Math.max(0, end - 15);
+            View itemView = null;
+            int viewType = 0;
+            int maxItemWidth = 0;
+
+            for(int position = start; position < end; ++position) {
+               int itemViewType = adapter.getItemViewType(position);
+               // A new view type resets the recycled view so the adapter never gets a view of
+               // another type.
+               if (itemViewType != viewType) {
+                  itemView = null;
+                  viewType = itemViewType;
+               }
+
+               itemView = adapter.getView(position, itemView, layout);
+               if (itemView.getLayoutParams() == null) {
+                  // -2 is WRAP_CONTENT; measuring needs layout params.
+                  itemView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+               }
+
+               itemView.measure(itemWidthSpec, itemHeightSpec);
+               maxItemWidth = Math.max(maxItemWidth, itemView.getMeasuredWidth());
+            }
+
+            Drawable background = this.listPopup.n();
+            if (background != null) {
+               background.getPadding(this.paddingRect);
+               Rect padding = this.paddingRect;
+               // Popup background padding is added so the widest item isn't clipped.
+               maxItemWidth += padding.left + padding.right;
+            }
+
+            contentWidth = layout.getEndIconView().getMeasuredWidth() + maxItemWidth;
+         }
+
+         // Never narrower than the superclass result, never wider than the bound: measured 200,
+         // content 260, bound 240 gives 240.
+         this.setMeasuredDimension(Math.min(Math.max(measuredWidth, contentWidth), MeasureSpec.getSize(widthMeasureSpec)), this.getMeasuredHeight());
+      }
+
+   }
+
+   /**
+    * Nearest TextInputLayout ancestor, or null when there is none.
+    */
+   public final TextInputLayout findTextInputLayout() {
+      for(ViewParent parent = this.getParent(); parent != null; parent = parent.getParent()) {
+         if (parent instanceof TextInputLayout) {
+            return (TextInputLayout)parent;
+         }
+      }
+
+      return null;
+   }
+
+   @Override
+   public <T extends ListAdapter & Filterable> void setAdapter(T adapter) {
+      super.setAdapter(adapter);
+      // Keeps listPopup on the same adapter as the view.
+      this.listPopup.o(this.getAdapter());
+   }
+
+   @Override
+   public void showDropDown() {
+      // With input type 0 and touch exploration on, listPopup is shown in place of the superclass
+      // dropdown.
+      if (this.getInputType() == 0) {
+         AccessibilityManager manager = this.accessibilityManager;
+         if (manager != null && manager.isTouchExplorationEnabled()) {
+            this.listPopup.i();
+            return;
+         }
+      }
+
+      super.showDropDown();
+   }
+
+}
