@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import app.common.text.util.StringConcat;
 
-import b.b.c.g;
+import androidx.appcompat.app.AlertDialog;
 
 import com.alnolin.ixvedex.MainActivity;
 
@@ -31,14 +31,14 @@ import java.util.Objects;
 public final class SaveClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final EditText fileNameInput;
-    public final g dialog;
+    public final AlertDialog dialog;
 
 
     @Override
     public void onClick(View view) {
         MainActivity activity = this.activity;
         EditText input = this.fileNameInput;
-        g dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         String message = "";
         Objects.requireNonNull(activity);
 
@@ -135,7 +135,7 @@ public final class SaveClickListener implements View.OnClickListener {
         dialog.dismiss();
     }
 
-    public SaveClickListener(MainActivity activity, EditText fileNameInput, g dialog) {
+    public SaveClickListener(MainActivity activity, EditText fileNameInput, AlertDialog dialog) {
         this.activity = activity;
         this.fileNameInput = fileNameInput;
         this.dialog = dialog;

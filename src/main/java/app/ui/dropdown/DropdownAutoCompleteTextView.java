@@ -13,11 +13,14 @@ import android.view.accessibility.AccessibilityManager;
 import android.widget.Filterable;
 import android.widget.ListAdapter;
 
-import b.b.h.k0;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import app.ui.theme.ThemeOverlayWrapper;
+import editor.styleattrs.ToolbarStyleAttrs;
 
 import com.alnolin.ixvedex.R;
+import com.google.android.material.internal.ThemeEnforcement;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Locale;
@@ -26,15 +29,15 @@ import java.util.Locale;
  * Text field whose dropdown can open without typing and, inside a TextInputLayout, widens to fit
  * its widest list item.
  */
-public class DropdownAutoCompleteTextView extends b.b.h.d {
-   public final k0 listPopup;
+public class DropdownAutoCompleteTextView extends AppCompatAutoCompleteTextView {
+   public final ListPopupWindow listPopup;
    public final AccessibilityManager accessibilityManager;
    public final Rect paddingRect = new Rect();
 
    public DropdownAutoCompleteTextView(Context context, AttributeSet attrs) {
       super(ThemeOverlayWrapper.wrapWithThemeOverlay(context, attrs, R.attr.autoCompleteTextViewStyle,0), attrs, R.attr.autoCompleteTextViewStyle);
       Context themedContext = this.getContext();
-      TypedArray attributes = c.e.a.a.q.j.d(themedContext, attrs, c.e.a.a.b_2.j, R.attr.autoCompleteTextViewStyle,R.style.Widget_AppCompat_AutoCompleteTextView);
+      TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(themedContext, attrs, ToolbarStyleAttrs.dividerIds, R.attr.autoCompleteTextViewStyle,R.style.Widget_AppCompat_AutoCompleteTextView);
       // Attribute index 0 present and equal to 0 removes the key listener, so the text can't be
       // typed while the dropdown still works.
       if (attributes.hasValue(0) && attributes.getInt(0, 0) == 0) {
@@ -43,14 +46,14 @@ public class DropdownAutoCompleteTextView extends b.b.h.d {
 
       // Can be null; showDropDown checks for that before use.
       this.accessibilityManager = (AccessibilityManager)themedContext.getSystemService("accessibility");
-      this.listPopup = new k0(themedContext,null,R.attr.listPopupWindowStyle, 0);
-      this.listPopup.s(true);
-      this.listPopup.q = this;
+      this.listPopup = new ListPopupWindow(themedContext,null,R.attr.listPopupWindowStyle, 0);
+      this.listPopup.setModal(true);
+      this.listPopup.setAnchorView(this);
       // Mode 2 is PopupWindow.INPUT_METHOD_NOT_NEEDED, so the popup may extend over the soft
       // keyboard.
-      this.listPopup.A.setInputMethodMode(2);
-      this.listPopup.o(this.getAdapter());
-      this.listPopup.r = new DropdownItemListener(this);
+      this.listPopup.setInputMethodMode(2);
+      this.listPopup.setAdapter(this.getAdapter());
+      this.listPopup.setOnItemClickListener(new DropdownItemListener(this));
       // Recycled only after its last read above; it must not be read afterwards.
       attributes.recycle();
    }
@@ -63,8 +66,8 @@ public class DropdownAutoCompleteTextView extends b.b.h.d {
    @Override
    public CharSequence getHint() {
       TextInputLayout layout = this.findTextInputLayout();
-      // When the layout's B flag is set, the hint comes from the layout, not this view.
-      return layout != null && layout.B ? layout.getHint() : super.getHint();
+      // When the layout's hint is enabled, the hint comes from the layout, not this view.
+      return layout != null && layout.isHintEnabled() ? layout.getHint() : super.getHint();
    }
 
    @Override
@@ -73,7 +76,7 @@ public class DropdownAutoCompleteTextView extends b.b.h.d {
       TextInputLayout layout = this.findTextInputLayout();
       // Compared in Locale.ENGLISH so locale case rules, such as Turkish dotted i, can't break the
       // match.
-      if (layout != null && layout.B && super.getHint() == null && Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu")) {
+      if (layout != null && layout.isHintEnabled() && super.getHint() == null && Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu")) {
          this.setHint("");
       }
 
@@ -93,12 +96,12 @@ public class DropdownAutoCompleteTextView extends b.b.h.d {
             // Mode 0 is UNSPECIFIED, so each item reports its natural width.
             int itemWidthSpec = MeasureSpec.makeMeasureSpec(this.getMeasuredWidth(), 0);
             int itemHeightSpec = MeasureSpec.makeMeasureSpec(this.getMeasuredHeight(), 0);
-            k0 popup = this.listPopup;
+            ListPopupWindow popup = this.listPopup;
             int selected;
-            if (popup.a() == false) {
+            if (popup.isShowing() == false) {
                selected = -1;
             } else {
-               selected = popup.d.getSelectedItemPosition();
+               selected = popup.getSelectedItemPosition();
             }
 
             // measure up to 15 items around the selection to find the widest one
@@ -128,7 +131,7 @@ public class DropdownAutoCompleteTextView extends b.b.h.d {
                maxItemWidth = Math.max(maxItemWidth, itemView.getMeasuredWidth());
             }
 
-            Drawable background = this.listPopup.n();
+            Drawable background = this.listPopup.getBackground();
             if (background != null) {
                background.getPadding(this.paddingRect);
                Rect padding = this.paddingRect;
@@ -136,7 +139,7 @@ public class DropdownAutoCompleteTextView extends b.b.h.d {
                maxItemWidth += padding.left + padding.right;
             }
 
-            contentWidth = layout.getEndIconView().getMeasuredWidth() + maxItemWidth;
+            contentWidth = layout.findViewById(R.id.text_input_end_icon).getMeasuredWidth() + maxItemWidth;
          }
 
          // Never narrower than the superclass result, never wider than the bound: measured 200,
@@ -163,7 +166,7 @@ public class DropdownAutoCompleteTextView extends b.b.h.d {
    public <T extends ListAdapter & Filterable> void setAdapter(T adapter) {
       super.setAdapter(adapter);
       // Keeps listPopup on the same adapter as the view.
-      this.listPopup.o(this.getAdapter());
+      this.listPopup.setAdapter(this.getAdapter());
    }
 
    @Override
@@ -173,7 +176,7 @@ public class DropdownAutoCompleteTextView extends b.b.h.d {
       if (this.getInputType() == 0) {
          AccessibilityManager manager = this.accessibilityManager;
          if (manager != null && manager.isTouchExplorationEnabled()) {
-            this.listPopup.i();
+            this.listPopup.show();
             return;
          }
       }

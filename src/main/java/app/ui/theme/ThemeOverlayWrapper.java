@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import b.b.g.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.alnolin.ixvedex.R;
 
@@ -24,15 +24,15 @@ public class ThemeOverlayWrapper {
       boolean notApplied = false;
       boolean alreadyApplied = notApplied;
       // Avoids stacking the same overlay twice.
-      if (context instanceof c_2) {
+      if (context instanceof ContextThemeWrapper) {
          alreadyApplied = notApplied;
-         if (((c_2)context).a == overlayId) {
+         if (((ContextThemeWrapper)context).getThemeResId() == overlayId) {
             alreadyApplied = true;
          }
       }
 
       if (overlayId != 0 && !alreadyApplied) {
-         c_2 themedContext = new c_2(context, overlayId);
+         ContextThemeWrapper themedContext = new ContextThemeWrapper(context, overlayId);
          attributes = context.obtainStyledAttributes(attributeSet, themeAttrs);
          int themeId = attributes.getResourceId(0, 0);
          int fallbackThemeId = attributes.getResourceId(1, 0);

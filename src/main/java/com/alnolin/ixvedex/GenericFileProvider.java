@@ -1,9 +1,9 @@
 package com.alnolin.ixvedex;
 
-import b.g.c.b_2;
+import androidx.core.content.FileProvider;
 
 /**
- * Adds no members; all behaviour comes from b_2 unchanged.
+ * Adds no members; all behaviour comes from FileProvider unchanged.
  */
-public class GenericFileProvider extends b_2 {
+public class GenericFileProvider extends FileProvider {
 }

@@ -28,7 +28,10 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import b.b.c.h;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import c.c.a.n.r.d;
 import c.c.a.n.r.e;
@@ -58,7 +61,7 @@ import java.util.Objects;
  * Editor screen: saves and opens text files, asks for storage permissions and posts a notification
  * after saving.
  */
-public class MainActivity extends h implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * Computed once at class load; the trailing slash lets a file name be appended directly.
@@ -134,7 +137,7 @@ public class MainActivity extends h implements View.OnClickListener {
             case R.id.home_uploadFile_fab:{
                 if(sdk>=23) {
                     //check for permission if denied then request permission
-                    if (b.g.c.a_2.a(MainActivity.this,
+                    if (ContextCompat.checkSelfPermission(MainActivity.this,
                             Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                         //request permission
                         requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
@@ -260,18 +263,18 @@ public class MainActivity extends h implements View.OnClickListener {
     }
 
     public final void showFileNameDialog(){
-        b.b.c.g.a_2 dialog=new b.b.c.g.a_2(MainActivity.this);
+        AlertDialog.Builder dialog=new AlertDialog.Builder(MainActivity.this);
 
         // cancelable
-        dialog.a.j = true;
+        dialog.setCancelable(true);
 
         View diagView=LayoutInflater.from(MainActivity.this).inflate(R.layout.diag_take_file_name,null);
         // custom content view
-        dialog.a.n = diagView;
+        dialog.setView(diagView);
         Button save_btn=diagView.findViewById(R.id.diag_save_btn);
         EditText et=diagView.findViewById(R.id.diag_fileName_et);
 
-        b.b.c.g diag=dialog.a();
+        AlertDialog diag=dialog.create();
 
         //for rounded dialog
         diag.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -294,7 +297,7 @@ public class MainActivity extends h implements View.OnClickListener {
         // "com.alnolin.ixvedex.provider", which has to match the provider registration.
         if (Build.VERSION.SDK_INT<29) {
             File file = new File(path);
-            uri = b.g.c.b_2.a(this,"com.alnolin.ixvedex.provider").b(file);
+            uri = FileProvider.getUriForFile(this,"com.alnolin.ixvedex.provider",file);
 
         } else if (Build.VERSION.SDK_INT>=29){
             //get uri of the selected file while saving the file

@@ -9,7 +9,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.widget.Toast;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.FileNotFoundException;
 import java.io.OutputStream;
@@ -18,7 +18,7 @@ import java.io.OutputStreamWriter;
 /**
  * On creation writes fixed text into a file under Downloads/demoedipad through MediaStore.
  */
-public class saveFileActivity extends h {
+public class saveFileActivity extends AppCompatActivity {
 
     public Uri outputUri=null;
     @Override
