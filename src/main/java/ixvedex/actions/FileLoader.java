@@ -32,10 +32,11 @@ public final class FileLoader implements Runnable {
         try {
             reader = new BufferedReader(new InputStreamReader(activity.getContentResolver().openInputStream(uri)));
             String line;
+            String separator = "";
             while ((line = reader.readLine()) != null) {
-                // readLine strips line terminators, so the lines are joined with no separator
-                // between them.
-                content.append(line);
+                // readLine strips line terminators, so a line break is put back between lines.
+                content.append(separator).append(line);
+                separator = "\n";
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.text.style.StyleSpan;
 import android.view.View;
@@ -134,6 +135,37 @@ public class MainActivityTest {
                 new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertEquals("Permission denied", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void openShowsTheFileLinesAndAnUnreadableFileOnlyHidesProgress() throws Exception {
+        MainActivity activity = start();
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE);
+        File note = folder.newFile("note.txt");
+        Files.write(note.toPath(), "first line\nsecond line\n".getBytes());
+
+        pick(activity, Uri.fromFile(note));
+        assertEquals("first line\nsecond line", activity.editText.getText().toString());
+        assertEquals(View.GONE, activity.progressBar.getVisibility());
+
+        pick(activity, Uri.fromFile(new File(folder.getRoot(), "missing.txt")));
+        assertEquals("first line\nsecond line", activity.editText.getText().toString());
+        assertEquals(View.GONE, activity.progressBar.getVisibility());
+    }
+
+    /** The open button, then the system picker's answer with uri, then the loader's work. */
+    private static void pick(MainActivity activity, Uri uri) throws InterruptedException {
+        activity.findViewById(R.id.home_uploadFile_fab).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
+        assertEquals("text/plain", picker.intent.getType());
+        assertEquals(3, picker.requestCode);
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        assertEquals(View.VISIBLE, activity.progressBar.getVisibility());
+        for (int wait = 0; wait < 500 && activity.progressBar.getVisibility() == View.VISIBLE; wait++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /**
