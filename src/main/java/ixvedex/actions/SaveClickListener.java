@@ -78,10 +78,14 @@ public final class SaveClickListener implements View.OnClickListener {
                 // writer or close call then throws and the catch below reports the file as not
                 // saved.
                 OutputStreamWriter outputStreamWriter = new OutputStreamWriter(outputStream);
-                outputStreamWriter.write(text);
-                outputStreamWriter.flush();
-                outputStreamWriter.close();
-                outputStream.close();
+                try {
+                    outputStreamWriter.write(text);
+                    outputStreamWriter.flush();
+                    outputStreamWriter.close();
+                } finally {
+                    // Closed even when the write fails, so the entry's stream isn't left open.
+                    outputStream.close();
+                }
                 saved = true;
             } catch (Exception e) {
                 Log.d("MainActivity", "saveFileToBeforeQ: Failed to save file");
@@ -113,9 +117,10 @@ public final class SaveClickListener implements View.OnClickListener {
                 }
                 // Append mode: saving under an existing name adds the text after the old contents,
                 // followed by a line separator.
-                FileOutputStream fileOutputStream = new FileOutputStream(file, true);
-                String line = text + System.getProperty("line.separator");
-                fileOutputStream.write(line.getBytes());
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file, true)) {
+                    String line = text + System.getProperty("line.separator");
+                    fileOutputStream.write(line.getBytes());
+                }
             } catch (IOException e) {
                 String errorMessage = e.getMessage();
                 Log.d("MainActivity", errorMessage);

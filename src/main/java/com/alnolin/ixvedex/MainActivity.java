@@ -117,12 +117,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if(sdk>=23) {
                     //check for permission if denied then request permission
                     if(checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)==PackageManager.PERMISSION_DENIED
-                            && checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)==PackageManager.PERMISSION_DENIED) {
+                            || checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)==PackageManager.PERMISSION_DENIED) {
                         //request permission
                         requestPermissions(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
                     } else {
-                        // Reached when at least one storage permission is already held; request
-                        // code 1 is answered in onRequestPermissionsResult.
+                        // Reached when both storage permissions are already held; request code 1
+                        // is answered in onRequestPermissionsResult.
                         showFileNameDialog();
                     }
                 } else {
@@ -140,7 +140,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (ContextCompat.checkSelfPermission(MainActivity.this,
                             Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                         //request permission
-                        requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
+                        requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 101);
                     } else {
                         //open pick file activity
                         openFilePicker();

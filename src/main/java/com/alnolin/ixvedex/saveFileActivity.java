@@ -53,12 +53,15 @@ public class saveFileActivity extends AppCompatActivity {
 
             // If the URI or stream is null, this throws and the catch below shows the toast.
             OutputStreamWriter osw = new OutputStreamWriter(outputStream);
-            osw.write("Pakistan");
-            osw.flush();
-            // Closing the writer also closes outputStream.
-            osw.close();
-
-            outputStream.close();
+            try {
+                osw.write("Pakistan");
+                osw.flush();
+                // Closing the writer also closes outputStream.
+                osw.close();
+            } finally {
+                // Closed even when the write fails, so the entry's stream isn't left open.
+                outputStream.close();
+            }
 
             Log.d("saveFileActivity", "saveTextToFile: " + Environment.DIRECTORY_DOWNLOADS + "/" + "filedemotestfilenew.txt");
 

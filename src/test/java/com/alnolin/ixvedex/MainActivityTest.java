@@ -1,5 +1,6 @@
 package com.alnolin.ixvedex;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -140,6 +141,10 @@ public class MainActivityTest {
     @Test
     public void openShowsTheFileLinesAndAnUnreadableFileOnlyHidesProgress() throws Exception {
         MainActivity activity = start();
+        activity.findViewById(R.id.home_uploadFile_fab).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(101, request.requestCode);
+        assertArrayEquals(new String[] {Manifest.permission.READ_EXTERNAL_STORAGE}, request.requestedPermissions);
         grant(Manifest.permission.READ_EXTERNAL_STORAGE);
         File note = folder.newFile("note.txt");
         Files.write(note.toPath(), "first line\nsecond line\n".getBytes());
