@@ -135,7 +135,7 @@ public final class ToolbarStyleAttrs
             16843264,
             2130968939
     };
-    public static final int[] dividerIds = new int[]
+    public static final int[] autoCompleteTextViewIds = new int[]
     {
             16843296
     };

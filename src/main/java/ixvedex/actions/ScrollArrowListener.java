@@ -8,7 +8,7 @@ import com.alnolin.ixvedex.MainActivity;
 import com.alnolin.ixvedex.R;
 
 /**
- * Swaps the toolbar arrow icon as the toolbar scrolls, and records in fileSaveInProgress whether
+ * Swaps the toolbar arrow icon as the toolbar scrolls, and records in toolbarScrolledToEnd whether
  * the end has been reached.
  */
 public class ScrollArrowListener implements ViewTreeObserver.OnScrollChangedListener{
@@ -27,10 +27,10 @@ public class ScrollArrowListener implements ViewTreeObserver.OnScrollChangedList
         if (((ARE_ToolbarDefault) activity.toolbar).getScrollX() + ((ARE_ToolbarDefault) activity.toolbar).getWidth()
                 < ((ARE_ToolbarDefault) activity.toolbar).getChildAt(0).getWidth()) {
             imageView.setImageResource(R.drawable.arrow_right);
-            activity.fileSaveInProgress = false;
+            activity.toolbarScrolledToEnd = false;
         } else {
             imageView.setImageResource(R.drawable.arrow_left);
-            activity.fileSaveInProgress = true;
+            activity.toolbarScrolledToEnd = true;
         }
     }
 }

@@ -6,7 +6,7 @@ import com.chinalwb.are.styles.toolbar.ARE_ToolbarDefault;
 import com.alnolin.ixvedex.MainActivity;
 
 /**
- * Arrow click handler; fileSaveInProgress holds the scroll direction and is set both here and by
+ * Arrow click handler; toolbarScrolledToEnd holds the scroll direction and is set both here and by
  * ScrollArrowListener.
  */
 public class ToolbarScrollClickListener implements View.OnClickListener {
@@ -18,15 +18,15 @@ public class ToolbarScrollClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!activity.fileSaveInProgress) {
+        if (!activity.toolbarScrolledToEnd) {
             // Scrolling by the full content width reaches the right end; the scroll view clamps
             // the offset.
             int toolbarScrollWidth = ((ARE_ToolbarDefault) activity.toolbar).getChildAt(0).getWidth();
             ((ARE_ToolbarDefault) activity.toolbar).smoothScrollBy(toolbarScrollWidth, 0);
-            activity.fileSaveInProgress = true;
+            activity.toolbarScrolledToEnd = true;
         } else {
             ((ARE_ToolbarDefault) activity.toolbar).smoothScrollBy(-Integer.MAX_VALUE, 0);
-            activity.fileSaveInProgress = false;
+            activity.toolbarScrolledToEnd = false;
         }
     }
 }

@@ -37,7 +37,7 @@ public class DropdownAutoCompleteTextView extends AppCompatAutoCompleteTextView 
    public DropdownAutoCompleteTextView(Context context, AttributeSet attrs) {
       super(ThemeOverlayWrapper.wrapWithThemeOverlay(context, attrs, R.attr.autoCompleteTextViewStyle,0), attrs, R.attr.autoCompleteTextViewStyle);
       Context themedContext = this.getContext();
-      TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(themedContext, attrs, ToolbarStyleAttrs.dividerIds, R.attr.autoCompleteTextViewStyle,R.style.Widget_AppCompat_AutoCompleteTextView);
+      TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(themedContext, attrs, ToolbarStyleAttrs.autoCompleteTextViewIds, R.attr.autoCompleteTextViewStyle,R.style.Widget_AppCompat_AutoCompleteTextView);
       // Attribute index 0 present and equal to 0 removes the key listener, so the text can't be
       // typed while the dropdown still works.
       if (attributes.hasValue(0) && attributes.getInt(0, 0) == 0) {

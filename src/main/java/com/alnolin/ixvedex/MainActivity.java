@@ -72,7 +72,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public c.c.a.n.q.b_2 toolbar;
     public Uri selectedFileUri;
     public ProgressBar progressBar;
-    public boolean fileSaveInProgress;
+    public boolean toolbarScrolledToEnd;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
