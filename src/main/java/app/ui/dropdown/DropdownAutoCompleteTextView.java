@@ -45,13 +45,12 @@ public class DropdownAutoCompleteTextView extends AppCompatAutoCompleteTextView 
       }
 
       // Can be null; showDropDown checks for that before use.
-      this.accessibilityManager = (AccessibilityManager)themedContext.getSystemService("accessibility");
+      this.accessibilityManager = (AccessibilityManager)themedContext.getSystemService(Context.ACCESSIBILITY_SERVICE);
       this.listPopup = new ListPopupWindow(themedContext,null,R.attr.listPopupWindowStyle, 0);
       this.listPopup.setModal(true);
       this.listPopup.setAnchorView(this);
-      // Mode 2 is PopupWindow.INPUT_METHOD_NOT_NEEDED, so the popup may extend over the soft
-      // keyboard.
-      this.listPopup.setInputMethodMode(2);
+      // The popup may extend over the soft keyboard.
+      this.listPopup.setInputMethodMode(ListPopupWindow.INPUT_METHOD_NOT_NEEDED);
       this.listPopup.setAdapter(this.getAdapter());
       this.listPopup.setOnItemClickListener(new DropdownItemListener(this));
       // Recycled only after its last read above; it must not be read afterwards.
@@ -85,17 +84,16 @@ public class DropdownAutoCompleteTextView extends AppCompatAutoCompleteTextView 
    @Override
    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
       super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-      // -2147483648 is MeasureSpec.AT_MOST; exact and unspecified widths keep the superclass
-      // measurement.
-      if (MeasureSpec.getMode(widthMeasureSpec) == -2147483648) {
+      // Exact and unspecified widths keep the superclass measurement.
+      if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.AT_MOST) {
          int measuredWidth = this.getMeasuredWidth();
          ListAdapter adapter = this.getAdapter();
          TextInputLayout layout = this.findTextInputLayout();
          int contentWidth = 0;
          if (adapter != null && layout != null) {
-            // Mode 0 is UNSPECIFIED, so each item reports its natural width.
-            int itemWidthSpec = MeasureSpec.makeMeasureSpec(this.getMeasuredWidth(), 0);
-            int itemHeightSpec = MeasureSpec.makeMeasureSpec(this.getMeasuredHeight(), 0);
+            // Unspecified, so each item reports its natural width.
+            int itemWidthSpec = MeasureSpec.makeMeasureSpec(this.getMeasuredWidth(), MeasureSpec.UNSPECIFIED);
+            int itemHeightSpec = MeasureSpec.makeMeasureSpec(this.getMeasuredHeight(), MeasureSpec.UNSPECIFIED);
             ListPopupWindow popup = this.listPopup;
             int selected;
             if (popup.isShowing() == false) {
@@ -123,8 +121,8 @@ public class DropdownAutoCompleteTextView extends AppCompatAutoCompleteTextView 
 
                itemView = adapter.getView(position, itemView, layout);
                if (itemView.getLayoutParams() == null) {
-                  // -2 is WRAP_CONTENT; measuring needs layout params.
-                  itemView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+                  // Measuring needs layout params.
+                  itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                }
 
                itemView.measure(itemWidthSpec, itemHeightSpec);

@@ -347,14 +347,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             platformBuilder = new Notification.Builder(builderContext);
         }
         Notification base = builder.m;
-        // Masks are Notification flags: 2 ongoing, 8 only alert once, 0x10 auto cancel, 0x80 high
-        // priority.
         platformBuilder.setWhen(base.when).setSmallIcon(base.icon, base.iconLevel).setContent(base.contentView)
                 .setTicker(base.tickerText, null).setVibrate(base.vibrate).setLights(base.ledARGB, base.ledOnMS, base.ledOffMS)
-                .setOngoing((base.flags & 2) != 0).setOnlyAlertOnce((base.flags & 8) != 0)
-                .setAutoCancel((base.flags & 0x10) != 0).setDefaults(base.defaults).setContentTitle(builder.d)
+                .setOngoing((base.flags & Notification.FLAG_ONGOING_EVENT) != 0).setOnlyAlertOnce((base.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0)
+                .setAutoCancel((base.flags & Notification.FLAG_AUTO_CANCEL) != 0).setDefaults(base.defaults).setContentTitle(builder.d)
                 .setContentText(builder.e).setContentInfo(null).setContentIntent(builder.f).setDeleteIntent(base.deleteIntent)
-                .setFullScreenIntent(null, (base.flags & 0x80) != 0).setLargeIcon((Bitmap) null).setNumber(0)
+                .setFullScreenIntent(null, (base.flags & Notification.FLAG_HIGH_PRIORITY) != 0).setLargeIcon((Bitmap) null).setNumber(0)
                 .setProgress(0, 0, false);
         // Before API 21 sound uses a stream type; later it takes audio attributes below.
         if (sdk < 21) {
