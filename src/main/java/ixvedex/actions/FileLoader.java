@@ -22,8 +22,6 @@ public final class FileLoader implements Runnable {
      */
     @Override
     public void run() {
-        MainActivity activity = this.activity;
-        Uri uri = this.uri;
         Objects.requireNonNull(activity);
 
         StringBuilder content = new StringBuilder();

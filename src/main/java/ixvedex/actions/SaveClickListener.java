@@ -36,16 +36,13 @@ public final class SaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MainActivity activity = this.activity;
-        EditText input = this.fileNameInput;
-        AlertDialog dialog = this.dialog;
         String message = "";
         Objects.requireNonNull(activity);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // API 29 or later: save through MediaStore into Downloads/NotePad
             String text = activity.editText.getText().toString();
-            String name = input.getText().toString();
+            String name = fileNameInput.getText().toString();
             OutputStream outputStream = null;
             // Clearing the uri first means the check below always inserts a fresh Downloads entry
             // for each save.
@@ -100,11 +97,11 @@ public final class SaveClickListener implements View.OnClickListener {
                 // On this path the notification receives an empty message rather than a file path.
                 activity.showSaveNotification(message);
             }
-        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+        } else {
             Toast.makeText(activity, "After Q is clicked", Toast.LENGTH_SHORT).show();
             boolean fileSaveFlag = true;
             String text = activity.editText.getText().toString();
-            String name = input.getText().toString();
+            String name = fileNameInput.getText().toString();
 
             try {
                 // mkdir returns false when the directory already exists; that result is ignored.
@@ -122,8 +119,7 @@ public final class SaveClickListener implements View.OnClickListener {
                     fileOutputStream.write(line.getBytes());
                 }
             } catch (IOException e) {
-                String errorMessage = e.getMessage();
-                Log.d("MainActivity", errorMessage);
+                Log.d("MainActivity", e.getMessage());
                 fileSaveFlag = false;
             }
 
@@ -131,7 +127,7 @@ public final class SaveClickListener implements View.OnClickListener {
                 Toast.makeText(activity, "File not saved", Toast.LENGTH_SHORT).show();
             } else {
                 // On success, the notification carries the full path of the file that was written.
-                message = MainActivity.NOTE_PAD_DIR + input.getText().toString() + ".txt";
+                message = MainActivity.NOTE_PAD_DIR + fileNameInput.getText().toString() + ".txt";
                 activity.showSaveNotification(message);
             }
         }

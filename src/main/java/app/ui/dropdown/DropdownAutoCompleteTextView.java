@@ -94,12 +94,11 @@ public class DropdownAutoCompleteTextView extends AppCompatAutoCompleteTextView 
             // Unspecified, so each item reports its natural width.
             int itemWidthSpec = MeasureSpec.makeMeasureSpec(this.getMeasuredWidth(), MeasureSpec.UNSPECIFIED);
             int itemHeightSpec = MeasureSpec.makeMeasureSpec(this.getMeasuredHeight(), MeasureSpec.UNSPECIFIED);
-            ListPopupWindow popup = this.listPopup;
             int selected;
-            if (popup.isShowing() == false) {
+            if (!this.listPopup.isShowing()) {
                selected = -1;
             } else {
-               selected = popup.getSelectedItemPosition();
+               selected = this.listPopup.getSelectedItemPosition();
             }
 
             // measure up to 15 items around the selection to find the widest one
@@ -132,9 +131,8 @@ public class DropdownAutoCompleteTextView extends AppCompatAutoCompleteTextView 
             Drawable background = this.listPopup.getBackground();
             if (background != null) {
                background.getPadding(this.paddingRect);
-               Rect padding = this.paddingRect;
                // Popup background padding is added so the widest item isn't clipped.
-               maxItemWidth += padding.left + padding.right;
+               maxItemWidth += this.paddingRect.left + this.paddingRect.right;
             }
 
             contentWidth = layout.findViewById(R.id.text_input_end_icon).getMeasuredWidth() + maxItemWidth;
@@ -172,8 +170,7 @@ public class DropdownAutoCompleteTextView extends AppCompatAutoCompleteTextView 
       // With input type 0 and touch exploration on, listPopup is shown in place of the superclass
       // dropdown.
       if (this.getInputType() == 0) {
-         AccessibilityManager manager = this.accessibilityManager;
-         if (manager != null && manager.isTouchExplorationEnabled()) {
+         if (this.accessibilityManager != null && this.accessibilityManager.isTouchExplorationEnabled()) {
             this.listPopup.show();
             return;
          }

@@ -21,11 +21,9 @@ public class ThemeOverlayWrapper {
       TypedArray attributes = context.obtainStyledAttributes(attributeSet, overlayAttrs, defStyleAttr, defStyleRes);
       int overlayId = attributes.getResourceId(0, 0);
       attributes.recycle();
-      boolean notApplied = false;
-      boolean alreadyApplied = notApplied;
+      boolean alreadyApplied = false;
       // Avoids stacking the same overlay twice.
       if (context instanceof ContextThemeWrapper) {
-         alreadyApplied = notApplied;
          if (((ContextThemeWrapper)context).getThemeResId() == overlayId) {
             alreadyApplied = true;
          }

@@ -159,8 +159,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        // The layout view must be of this type, otherwise the cast throws.
-        toolbar = (c.c.a.n.q.b_2) findViewById(R.id.areToolbar);
+        // The layout view must be of this type, otherwise the assignment throws.
+        toolbar = findViewById(R.id.areToolbar);
         saveFab=findViewById(R.id.home_saveFile_fab);
         saveFab.setOnClickListener(this);
         findViewById(R.id.home_uploadFile_fab).setOnClickListener(this);
@@ -299,7 +299,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             File file = new File(path);
             uri = FileProvider.getUriForFile(this,"com.alnolin.ixvedex.provider",file);
 
-        } else if (Build.VERSION.SDK_INT>=29){
+        } else {
             //get uri of the selected file while saving the file
             uri=selectedFileUri;
         }
@@ -388,7 +388,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 platformBuilder.addAction(actionBuilder.build());
                 continue;
             }
-            Object compatLock = b.g.b.l.a;
             Objects.requireNonNull(action);
             platformBuilder.addAction(0, null, null);
             Bundle actionExtras = new Bundle((Bundle) null);
@@ -403,8 +402,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (sdk < 21) {
             ArrayList<String> people = builder.n;
             if (people != null && !people.isEmpty()) {
-                ArrayList<String> peopleList = builder.n;
-                compatExtras.putStringArray("android.people", peopleList.toArray(new String[peopleList.size()]));
+                compatExtras.putStringArray("android.people", people.toArray(new String[people.size()]));
             }
         }
         if (sdk >= 20) {
@@ -430,7 +428,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 for (int index = 0; index < builder.c.size(); index++) {
                     String key = Integer.toString(index);
                     b.g.b.h invisibleAction = builder.c.get(index);
-                    Object compatLock = b.g.b.l.a;
                     Bundle actionBundle = new Bundle();
                     Objects.requireNonNull(invisibleAction);
                     actionBundle.putInt("icon", 0);
@@ -476,8 +473,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
         // Runs only below API 24; the sparse action extras only below 20, matching where
         // actionExtrasList is filled.
-        if (sdk < 26 && sdk < 24) {
-            if (sdk < 21 && sdk < 20) {
+        if (sdk < 24) {
+            if (sdk < 20) {
                 SparseArray<Bundle> actionExtras = b.g.b.l.a(actionExtrasList);
                 if (actionExtras != null) {
                     compatExtras.putSparseParcelableArray("android.support.actionExtras", actionExtras);
@@ -488,9 +485,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Notification notification = platformBuilder.build();
         if (sdk >= 21 && style != null) {
             Objects.requireNonNull(builder.i);
-        }
-        if (style != null) {
-            Bundle styleExtras = notification.extras;
         }
 
         // post through the side channel when requested, otherwise directly
