@@ -10,8 +10,6 @@ import java.util.List;
  * Stand-in for the notification compat helpers that showSaveNotification calls.
  */
 public class l {
-    public static final Object a = new Object();
-
     /** The non-null bundles by their position, or null when there are none. */
     public static SparseArray<Bundle> a(List<Bundle> bundles) {
         SparseArray<Bundle> array = null;
